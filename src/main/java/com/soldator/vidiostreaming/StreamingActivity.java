@@ -15,7 +15,7 @@ import android.widget.VideoView;
 public class StreamingActivity extends Activity {
 
     /**
-     * Default source, kept only when the launching intent carries no extras at all.
+     * Default source, kept when the launching intent carries no "stream_url" extra.
      */
     private String mVideoStreamUrl = "http://media-server.example:1935/channel/live/playlist.m3u8";
 
@@ -33,9 +33,9 @@ public class StreamingActivity extends Activity {
         setContentView(R.layout.activity_streaming);
 
         Bundle extras = getIntent().getExtras();
-        // Any extras bundle replaces the default, even one without "stream_url".
+        // A "stream_url" extra replaces the default; other extras keep it.
         if (extras != null) {
-            mVideoStreamUrl = extras.getString("stream_url");
+            mVideoStreamUrl = extras.getString("stream_url", mVideoStreamUrl);
         }
 
         // Order matters: initWidget creates mProgressBar and finds mVideoView, both used by the
