@@ -2,6 +2,7 @@ package com.soldator.vidiostreaming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,7 +38,7 @@ public class Login2ActivityTest {
         for (int i = 0; i < BUTTONS.length; i++) {
             Button button = (Button) activity.findViewById(BUTTONS[i]);
             assertEquals(labels[i], button.getText().toString());
-            assertEquals(true, button.isShown());
+            assertTrue(button.isShown());
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -49,7 +50,7 @@ public class MainActivityTest {
     @Test
     public void rowTapOpensThePlayerWithNoExtras() {
         list.getChildAt(1).performClick();
-        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StreamingActivity.class.getName(), next.getComponent().getClassName());
         assertNull(next.getExtras());
     }
