@@ -82,6 +82,13 @@ public class StreamingActivity extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // Close a dialog still showing, e.g. on rotation while loading, so its window isn't leaked.
+        mProgressBar.dismiss();
+        super.onDestroy();
+    }
+
     private void initWidget() {
 
         mVideoView = (VideoView) findViewById(R.id.video_streaming);
@@ -90,7 +97,7 @@ public class StreamingActivity extends Activity {
         mProgressBar = new ProgressDialog(this);
         mProgressBar.setMessage("Please wait...");
         mProgressBar.setCanceledOnTouchOutside(false);
-        mProgressBar.setProgressStyle(android.R.attr.progressBarStyleSmall);
+        mProgressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // Back cancels the dialog (outside touches do not), which closes the player instead of
         // leaving it waiting.
         mProgressBar.setOnCancelListener(new DialogInterface.OnCancelListener() {
