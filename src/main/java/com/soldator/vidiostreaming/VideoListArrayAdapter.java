@@ -55,7 +55,7 @@ public class VideoListArrayAdapter<T> extends ArrayAdapter<Video> {
     public void remove(Video video) { mVideos.remove(video); }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup _parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         final ViewHolder viewHolder;
         // Recycled rows carry their ViewHolder in the tag set below, skipping inflation and view
         // lookups.
@@ -63,7 +63,7 @@ public class VideoListArrayAdapter<T> extends ArrayAdapter<Video> {
             viewHolder = (ViewHolder) convertView.getTag();
         } else {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = inflater.inflate(R.layout.item_inflated, _parent, false);
+            convertView = inflater.inflate(R.layout.item_inflated, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
@@ -100,9 +100,9 @@ public class VideoListArrayAdapter<T> extends ArrayAdapter<Video> {
         @Bind(R.id.strike_price_item)
         TextView strike_price;
 
-        public ViewHolder(View _v) {
+        public ViewHolder(View view) {
             // Binds to the row view rather than an Activity, filling the @Bind fields above.
-            butterknife.ButterKnife.bind(this, _v);
+            ButterKnife.bind(this, view);
         }
 
 
