@@ -34,11 +34,11 @@ public class VideoListArrayAdapter<T> extends ArrayAdapter<Video> {
             mVideos = videos;
     }
 
-    public ArrayList<Video> getProducts() { return mVideos; }
+    public ArrayList<Video> getVideos() { return mVideos; }
     /**
      * Does not notify; callers must call notifyDataSetChanged so the list re-reads getCount.
      */
-    public void setProducts(ArrayList<Video> videos) { mVideos = videos; }
+    public void setVideos(ArrayList<Video> videos) { mVideos = videos; }
     @Override
     public int getCount() {
         return mVideos.size();

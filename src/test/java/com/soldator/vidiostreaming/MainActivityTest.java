@@ -65,7 +65,7 @@ public class MainActivityTest {
 
         ArrayList<Video> videos = new ArrayList<Video>();
         videos.add(new Video());
-        adapter.setProducts(videos);
+        adapter.setVideos(videos);
         adapter.notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getChildCount());
